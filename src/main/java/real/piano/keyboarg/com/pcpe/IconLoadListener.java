@@ -1,0 +1,43 @@
+package real.piano.keyboarg.com.pcpe;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Shows the row's progress bar while its icon loads and hides it when loading ends, whether by
+ * failure or with a bitmap.
+ */
+class IconLoadListener extends com.c.a.b.f.c
+{
+	final AppListAdapter adapter;
+	private final ProgressBar progressBar;
+
+	IconLoadListener(AppListAdapter listAdapter, ProgressBar bar)
+	{
+		super();
+		adapter = listAdapter;
+		progressBar = bar;
+	}
+
+	@Override
+	public void a(String url, View view)
+	{
+		progressBar.setProgress(0);
+		// 0 is View.VISIBLE; the 8 below is View.GONE.
+		progressBar.setVisibility(0);
+	}
+
+	@Override
+	public void a(String s, View view,
+			com.c.a.b.a.b reason)
+	{
+		progressBar.setVisibility(8);
+	}
+
+	@Override
+	public void a(String s, View view, Bitmap bitmap)
+	{
+		progressBar.setVisibility(8);
+	}
+}

@@ -1,0 +1,25 @@
+package real.piano.keyboarg.com.pcpe;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+class IconProgressListener
+implements com.c.a.b.f.b
+{
+	final AppListAdapter adapter;
+	private final ProgressBar progressBar;
+
+	IconProgressListener(AppListAdapter listAdapter, ProgressBar bar)
+	{
+		super();
+		adapter = listAdapter;
+		progressBar = bar;
+	}
+
+	@Override
+	public void a(String url, View view, int current, int total)
+	{
+		// Percent done, e.g. 300 of 1200 gives 25.
+		progressBar.setProgress(Math.round(100F * (float)current / (float)total));
+	}
+}
