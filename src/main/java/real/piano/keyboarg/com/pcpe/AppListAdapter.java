@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class AppListAdapter extends BaseAdapter
              icon.getLayoutParams().height= (int)(AppConfig.screenWidth/5.5);
              
              ProgressBar pb= (ProgressBar) vi.findViewById(R.id.pb);
-             g_2.a().a((String) AppCatalog.icons.get(position), icon, activity.options, new IconLoadListener(this, pb),	new IconProgressListener(this,pb));
+             ImageLoader.getInstance().displayImage((String) AppCatalog.icons.get(position), icon, activity.options, new IconLoadListener(this, pb),	new IconProgressListener(this,pb));
              // The row's position is kept as its tag so AppClickListener can index
              // AppCatalog.links with it.
              vi.setTag(position);

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
  * Shows the row's progress bar while its icon loads and hides it when loading ends, whether by
  * failure or with a bitmap.
  */
-class IconLoadListener extends com.c.a.b.f.c
+class IconLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
 	final AppListAdapter adapter;
 	private final ProgressBar progressBar;
@@ -21,7 +21,7 @@ class IconLoadListener extends com.c.a.b.f.c
 	}
 
 	@Override
-	public void a(String url, View view)
+	public void onLoadingStarted(String url, View view)
 	{
 		progressBar.setProgress(0);
 		// 0 is View.VISIBLE; the 8 below is View.GONE.
@@ -29,14 +29,14 @@ class IconLoadListener extends com.c.a.b.f.c
 	}
 
 	@Override
-	public void a(String s, View view,
-			com.c.a.b.a.b reason)
+	public void onLoadingFailed(String s, View view,
+			com.nostra13.universalimageloader.core.assist.FailReason reason)
 	{
 		progressBar.setVisibility(8);
 	}
 
 	@Override
-	public void a(String s, View view, Bitmap bitmap)
+	public void onLoadingComplete(String s, View view, Bitmap bitmap)
 	{
 		progressBar.setVisibility(8);
 	}

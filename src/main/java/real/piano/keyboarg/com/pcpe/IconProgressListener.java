@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 class IconProgressListener
-implements com.c.a.b.f.b
+implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener
 {
 	final AppListAdapter adapter;
 	private final ProgressBar progressBar;
@@ -17,7 +17,7 @@ implements com.c.a.b.f.b
 	}
 
 	@Override
-	public void a(String url, View view, int current, int total)
+	public void onProgressUpdate(String url, View view, int current, int total)
 	{
 		// Percent done, e.g. 300 of 1200 gives 25.
 		progressBar.setProgress(Math.round(100F * (float)current / (float)total));

@@ -25,6 +25,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 
 public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 	private Button playButton, downloadButton, stopButton;
@@ -51,8 +53,8 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 	private Animation blinkAnimation;
 	private InterstitialAd interstitialAd;
 
-	com.a.a.a.a.c dialogBuilder;
-	private com.a.a.a.a.b flipType;
+	NiftyDialogBuilder dialogBuilder;
+	private Effectstype flipType;
 	int lastIndex = 0;
 	private TextView keyLabel28, keyLabel30, keyLabel32, keyLabel34,
 			keyLabel36, keyLabel38, keyLabel40, keyLabel42, keyLabel44,
@@ -268,14 +270,17 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 		piano.playNote(index);
 	}
 
-	// each mode shifts the sound index by 10
+	// each mode shifts a natural's sound index by 10 and a sharp's by 7
 	private void playNote(int index) {
-		// Each mode moves the sound index 10 places through the load order. Mode 0 plays the index
-		// as given, mode 1 adds 10, mode 2 adds 20; key index 3 in mode 1 plays sound 13. Ten
-		// places is ten natural notes: D2 in mode 0 becomes G3 in mode 1 and C5 in mode 2, which
-		// matches the first labels set by setLabelsLow, setLabelsMid and setLabelsHigh.
-		int index2 = index + 10;
-		int index3 = index2 + 10;
+		// Each mode moves the sound index through the load order: a natural (below 30) 10 places,
+		// a sharp (30 and up) 7 places, as each range holds 10 naturals and 7 sharps. Mode 0 plays
+		// the index as given, mode 1 adds one step, mode 2 two; key index 3 in mode 1 plays sound
+		// 13. D2 in mode 0 becomes G3 in mode 1 and C5 in mode 2, and D#2 (31) becomes G#3 (38)
+		// and C#5 (45), which matches the labels set by setLabelsLow, setLabelsMid and
+		// setLabelsHigh. Mode 2's last black key, D#6, gives 51, which has no sample.
+		int step = index < 30 ? 10 : 7;
+		int index2 = index + step;
+		int index3 = index2 + step;
 		// The shifted index, not the key index, is both played and handed to Clock.recordNote. A
 		// mode outside 0 to 2 plays and records nothing.
 		if (this.mode == 0) {
@@ -390,7 +395,7 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 		sliderPanel.setOnClickListener(new SliderPanelClickListener(this));
 		middlePanel.setOnClickListener(new MiddlePanelClickListener(this));
 		rightPanel.setOnClickListener(new PlayClickListener(this));
-		downloadButton.setOnClickListener(new DownloadClickListener(this));
+		downloadButton.setOnClickListener(new RateClickListener(this));
 		stopButton.setOnClickListener(new MoreAppsClickListener(this));
 		recordButton.setOnClickListener(new ToggleClickListener(this));
 		playButton.setOnClickListener(new RecordingsClickListener(this));
@@ -444,9 +449,9 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 	}
 	
 	public void showRecordingList() {
-		this.dialogBuilder = com.a.a.a.a.c.a(this);
-		flipType = com.a.a.a.a.b.Flipv;
-		this.dialogBuilder.a(R.layout.pcpe_file_piano_b,
+		this.dialogBuilder = NiftyDialogBuilder.getInstance(this);
+		flipType = Effectstype.Flipv;
+		this.dialogBuilder.setCustomView(R.layout.pcpe_file_piano_b,
 				this);
 		this.listAdapter = new RecordingListAdapter(PCPE_ACT_ACKSLVM_PIANO.this,
 				playClick, editClick);
@@ -458,9 +463,9 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 				.setAdapter(this.listAdapter);
 
 		dialogBuilder
-				.a((CharSequence) getString(R.string.recordingList))
-				.a("#11000000").b("#fa2323").a(true).a(700)
-				.a(flipType).show();
+				.withTitle((CharSequence) getString(R.string.recordingList))
+				.withDividerColor("#11000000").withDialogColor("#fa2323").isCancelableOnTouchOutside(true).withDuration(700)
+				.withEffect(flipType).show();
 	}
 
 	// lets the listener classes open the delete dialog

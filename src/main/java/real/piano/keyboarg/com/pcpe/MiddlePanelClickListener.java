@@ -1,0 +1,23 @@
+package real.piano.keyboarg.com.pcpe;
+
+import android.view.View;
+
+class MiddlePanelClickListener
+implements android.view.View.OnClickListener
+{
+	final PCPE_ACT_ACKSLVM_PIANO activity;
+
+	MiddlePanelClickListener(PCPE_ACT_ACKSLVM_PIANO piano)
+	{
+		super();
+		activity = piano;
+	}
+
+	/**
+	 * Each click starts a new thread, which only posts the mode 1 UI update back.
+	 */
+	public void onClick(View view)
+	{
+		(new ShowPlayingThread(this)).start();
+	}
+}
