@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -52,16 +55,27 @@ public class MenuTest {
 
 	@Test
 	public void menuListsTheAppsWithIconsAndSwapsItsOwnEntry() throws Exception {
-		Files.write(network.newFile("start.html").toPath(), ("{\"Applications\":["
-				+ "{\"ap_link\":\"" + AppConfig.ownLink + "\",\"ap_icon\":\"http://localhost:1/own.png\"},"
-				+ "{\"ap_link\":\"market://details?id=a.b\",\"ap_icon\":\"http://localhost:1/b.png\"},"
-				+ "{\"ap_link\":\"market://details?id=no.icon\"}]}").getBytes());
 		HttpServer server = Start.serve(0, network.getRoot());
 		try {
-			ListView list = openMenu("http://localhost:" + server.getAddress().getPort() + "/");
+			String base = "http://localhost:" + server.getAddress().getPort() + "/";
+			Files.copy(new File("stubs/adnetwork/drums.png").toPath(), new File(network.getRoot(), "b.png").toPath());
+			Files.write(network.newFile("start.html").toPath(), ("{\"Applications\":["
+					+ "{\"ap_link\":\"" + AppConfig.ownLink + "\",\"ap_icon\":\"" + base + "own.png\"},"
+					+ "{\"ap_link\":\"market://details?id=a.b\",\"ap_icon\":\"" + base + "b.png\"},"
+					+ "{\"ap_link\":\"market://details?id=no.icon\"}]}").getBytes());
+			ListView list = openMenu(base);
 			assertEquals(2, list.getCount());
 			assertEquals(Arrays.asList(AppConfig.defaultLink, "market://details?id=a.b"), AppCatalog.links);
-			assertEquals(Arrays.asList(AppConfig.defaultIcon, "http://localhost:1/b.png"), AppCatalog.icons);
+			assertEquals(Arrays.asList(AppConfig.defaultIcon, base + "b.png"), AppCatalog.icons);
+
+			View row = list.getAdapter().getView(1, null, list);
+			ImageView icon = (ImageView) row.findViewById(R.id.appicon);
+			for (int i = 0; i < 500 && icon.getDrawable() == null; i++) {
+				Thread.sleep(10);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertEquals(48, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+			assertEquals(View.GONE, row.findViewById(R.id.pb).getVisibility());
 		} finally {
 			server.stop(0);
 		}

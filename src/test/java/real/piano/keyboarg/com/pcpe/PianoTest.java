@@ -9,10 +9,12 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -112,6 +115,20 @@ public class PianoTest {
 		press(piano, piano.key22);
 		assertEquals("-51", Clock.take().substring(Clock.take().lastIndexOf('-')));
 		assertTrue(pool().getResourcePlaybacks(R.raw.b21ch50).isEmpty());
+	}
+
+	@Test
+	public void launchesAreCountedUntilDontShowAgain() throws Exception {
+		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("rate_app", Context.MODE_PRIVATE);
+		openPiano();
+		long firstLaunch = prefs.getLong("date_first_launch", 0);
+		SystemClock.sleep(1000);
+		openPiano();
+		assertEquals(2, prefs.getLong("launch_count", 0));
+		assertEquals(firstLaunch, prefs.getLong("date_first_launch", 0));
+		prefs.edit().putBoolean("dontshowagain", true).commit();
+		openPiano();
+		assertEquals(2, prefs.getLong("launch_count", 0));
 	}
 
 	@Test

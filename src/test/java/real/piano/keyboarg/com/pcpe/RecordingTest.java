@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.ListView;
 
 import java.io.File;
@@ -61,31 +62,41 @@ public class RecordingTest {
 	@Test
 	public void aSavedTakePlaysBackInTimeAtTheSetRate() throws Exception {
 		PCPE_ACT_ACKSLVM_PIANO piano = PianoTest.openPiano();
+		save("Recording1", "0-1");
 		Dialog save = record(piano, true);
 		save.findViewById(R.id.Pcpe_Xml_save_dial_yes).performClick();
 		assertFalse(save.isShowing());
-		assertEquals("0-10,100-11", new String(Files.readAllBytes(new File(folder(), folder().list()[0]).toPath())));
+		assertEquals("0-10,100-11", new String(Files.readAllBytes(new File(folder(), "Recording2").toPath())));
 
 		piano.playbackRate = 1.5f;
 		PianoTest.pool().clearPlayed();
 		piano.findViewById(R.id.Pcpe_Xml_palys).performClick();
 		ListView list = (ListView) piano.dialogBuilder.findViewById(R.id.Pcpe_Xml_listviews);
+		View play = list.getAdapter().getView(1, null, list).findViewById(R.id.Pcpe_Xml_row_play);
 		PrintStream out = System.out;
 		System.setOut(new PrintStream(OutputStream.nullOutputStream()));
 		try {
-			list.getAdapter().getView(0, null, list).findViewById(R.id.Pcpe_Xml_row_play).performClick();
-			for (int i = 0; i < 500 && !PianoTest.pool().wasResourcePlayed(R.raw.a12g3); i++) {
-				Thread.sleep(10);
-			}
-			assertFalse(PianoTest.pool().wasResourcePlayed(R.raw.a13a3));
+			play.performClick();
+			waitForPlays(R.raw.a12g3, 1);
+			RecordingPlayer first = piano.downloader;
+			play.performClick();
+			assertTrue(first.stopped);
+			waitForPlays(R.raw.a12g3, 2);
 			ShadowSystemClock.advanceBy(Duration.ofMillis(100));
-			for (int i = 0; i < 500 && !PianoTest.pool().wasResourcePlayed(R.raw.a13a3); i++) {
-				Thread.sleep(10);
-			}
+			waitForPlays(R.raw.a13a3, 1);
+			Thread.sleep(50);
 		} finally {
 			System.setOut(out);
 		}
+		assertEquals(1, PianoTest.pool().getResourcePlaybacks(R.raw.a13a3).size());
 		assertEquals(1.5f, PianoTest.pool().getResourcePlaybacks(R.raw.a13a3).get(0).rate, 0f);
+	}
+
+	static void waitForPlays(int sample, int plays) throws InterruptedException {
+		for (int i = 0; i < 500 && PianoTest.pool().getResourcePlaybacks(sample).size() < plays; i++) {
+			Thread.sleep(10);
+		}
+		assertEquals(plays, PianoTest.pool().getResourcePlaybacks(sample).size());
 	}
 
 	@Test
