@@ -7,15 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -64,21 +61,9 @@ public class Start {
 	}
 
 	// serves the files of a folder on this machine
-	static HttpServer serve(int port, final File folder) throws IOException {
+	static HttpServer serve(int port, File folder) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
-		server.createContext("/", new HttpHandler() {
-			public void handle(HttpExchange exchange) throws IOException {
-				File file = new File(folder, exchange.getRequestURI().getPath());
-				if (file.isFile()) {
-					byte[] body = Files.readAllBytes(file.toPath());
-					exchange.sendResponseHeaders(200, body.length);
-					exchange.getResponseBody().write(body);
-				} else {
-					exchange.sendResponseHeaders(404, -1);
-				}
-				exchange.close();
-			}
-		});
+		server.createContext("/", new FolderHandler(folder));
 		server.start();
 		return server;
 	}
