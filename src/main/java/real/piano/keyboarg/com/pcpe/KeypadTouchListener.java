@@ -14,11 +14,18 @@ class KeypadTouchListener
 implements android.view.View.OnTouchListener
 {
 	final PCPE_ACT_ACKSLVM_PIANO activity;
+	// the keys by their place from the left, gathered once from the views the piano has bound
+	private final View[] upper, lower, black;
+	private final Rect bounds = new Rect();
 
 	KeypadTouchListener(PCPE_ACT_ACKSLVM_PIANO piano)
 	{
 		super();
 		activity = piano;
+		PCPE_ACT_ACKSLVM_PIANO a = piano;
+		upper = new View[] {a.key1, a.key4, a.key7, a.key8, a.key11, a.key14, a.key17, a.key18, a.key21, a.key24};
+		lower = new View[] {a.key27, a.key29, a.key31, a.key33, a.key35, a.key37, a.key39, a.key41, a.key43, a.key45};
+		black = new View[] {a.key2, a.key5, a.key9, a.key12, a.key15, a.key19, a.key22};
 	}
 
 	public boolean onTouch(View keypad, MotionEvent event)
@@ -38,10 +45,6 @@ implements android.view.View.OnTouchListener
 
 	private int keyAt(ViewGroup keypad, int x, int y)
 	{
-		PCPE_ACT_ACKSLVM_PIANO a = activity;
-		View[] upper = {a.key1, a.key4, a.key7, a.key8, a.key11, a.key14, a.key17, a.key18, a.key21, a.key24};
-		View[] lower = {a.key27, a.key29, a.key31, a.key33, a.key35, a.key37, a.key39, a.key41, a.key43, a.key45};
-		View[] black = {a.key2, a.key5, a.key9, a.key12, a.key15, a.key19, a.key22};
 		for (int n = 0; n < 10; n++)
 		{
 			if (contains(keypad, upper[n], x, y) || contains(keypad, lower[n], x, y))
@@ -59,9 +62,9 @@ implements android.view.View.OnTouchListener
 		return -1;
 	}
 
-	private static boolean contains(ViewGroup keypad, View key, int x, int y)
+	// touch events come on the UI thread only, so one Rect serves every check
+	private boolean contains(ViewGroup keypad, View key, int x, int y)
 	{
-		Rect bounds = new Rect();
 		key.getDrawingRect(bounds);
 		keypad.offsetDescendantRectToMyCoords(key, bounds);
 		return bounds.contains(x, y);
