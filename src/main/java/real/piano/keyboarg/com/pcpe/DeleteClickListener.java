@@ -43,8 +43,9 @@ class DeleteClickListener implements android.view.View.OnClickListener
 		 File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), "/CouldSys/PianoReal");
 		 // mkdirs keeps listFiles scanning a directory even if the folder was removed.
 		 mediaStorageDir.mkdirs();
-		 // Once the last recording is gone the list dialog closes too.
-		 if(mediaStorageDir.listFiles().length==0){
+		 // Once the last recording is gone, or the folder can't be listed, the list dialog closes too.
+		 File[] left = mediaStorageDir.listFiles();
+		 if(left == null || left.length==0){
 			 activity.dialogBuilder.dismiss();
 		 }
 		 activity.listAdapter.refresh();

@@ -432,16 +432,20 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 		boolean returnVal = true;
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& event.getRepeatCount() == 0) {
-			if ((keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
-					|| (keyCode == KeyEvent.KEYCODE_VOLUME_UP))
-				volumeSeekBar.setProgress(audioManager
-						.getStreamVolume(AudioManager.STREAM_RING));
 			sounds.stopAll();
 			startActivity(new Intent(
 					PCPE_ACT_ACKSLVM_PIANO.this,
 					PCPE_ACT_PIANO_ASD_DSA.class));
 			
 			returnVal = true;
+		} else if ((keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
+				|| (keyCode == KeyEvent.KEYCODE_VOLUME_UP)) {
+			// the key changes the music volume here, so the bar can show the new value
+			audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
+					keyCode == KeyEvent.KEYCODE_VOLUME_UP ? AudioManager.ADJUST_RAISE
+							: AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+			volumeSeekBar.setProgress(audioManager
+					.getStreamVolume(AudioManager.STREAM_MUSIC));
 		} else {
 			returnVal = super.onKeyDown(keyCode, event);
 		}

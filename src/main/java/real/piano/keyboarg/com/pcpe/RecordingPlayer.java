@@ -26,7 +26,14 @@ public class RecordingPlayer
     {
       Log.i("tag", "LerArquivo :" + fileName);
       // The recording is one line of comma separated "time-note" entries
-      this.notes = new BufferedReader(new FileReader(new File(Environment.getExternalStorageDirectory(), "/CouldSys/PianoReal/" + fileName))).readLine().split(",");
+      BufferedReader reader = new BufferedReader(new FileReader(new File(Environment.getExternalStorageDirectory(), "/CouldSys/PianoReal/" + fileName)));
+      try
+      {
+        this.notes = reader.readLine().split(",");
+      } finally
+      {
+        reader.close();
+      }
       Log.i("tag7", "arrayOfString2 " + this.notes.length);
       this.startTime = Clock.now();
       this.elapsed = Clock.now() - this.startTime;

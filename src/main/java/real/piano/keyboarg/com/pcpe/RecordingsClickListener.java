@@ -24,8 +24,9 @@ implements android.view.View.OnClickListener
 		File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), "/CouldSys/PianoReal");
 		// The folder is created first so listFiles finds a directory to scan.
 		mediaStorageDir.mkdirs();
-		// With nothing saved, a toast is shown instead of an empty recording list.
-		if(mediaStorageDir.listFiles().length == 0)
+		// With nothing saved, or no folder to list, a toast is shown instead of an empty recording list.
+		File[] recordings = mediaStorageDir.listFiles();
+		if(recordings == null || recordings.length == 0)
 		{
 			 Toast.makeText(activity, "No Recording Avalable..", Toast.LENGTH_SHORT).show();
 		}

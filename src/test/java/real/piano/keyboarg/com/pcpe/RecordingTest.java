@@ -111,6 +111,13 @@ public class RecordingTest {
 	@Test
 	public void recordingsToastWhenNoneElseListThem() throws Exception {
 		PCPE_ACT_ACKSLVM_PIANO piano = PianoTest.openPiano();
+		// a file where the folder goes: it can be neither made nor listed
+		File blocked = folder().getParentFile();
+		blocked.getParentFile().mkdirs();
+		assertTrue(blocked.createNewFile());
+		piano.findViewById(R.id.Pcpe_Xml_palys).performClick();
+		assertEquals("No Recording Avalable..", ShadowToast.getTextOfLatestToast());
+		blocked.delete();
 		piano.findViewById(R.id.Pcpe_Xml_palys).performClick();
 		assertEquals("No Recording Avalable..", ShadowToast.getTextOfLatestToast());
 		save("Recording1", "0-1");
