@@ -23,12 +23,17 @@ public class JsonFetcher
 			connection.setReadTimeout(10000);
 			BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			StringBuilder body = new StringBuilder();
-			String line;
-			while ((line = reader.readLine()) != null)
+			try
 			{
-				body.append(line).append('\n');
+				String line;
+				while ((line = reader.readLine()) != null)
+				{
+					body.append(line).append('\n');
+				}
+			} finally
+			{
+				reader.close();
 			}
-			reader.close();
 			return new JSONObject(body.toString());
 		} catch (IOException e)
 		{

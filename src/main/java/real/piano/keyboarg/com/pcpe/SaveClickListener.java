@@ -38,8 +38,13 @@ implements android.view.View.OnClickListener
 		try
 		{
 			FileWriter writer = new FileWriter(file);
-			writer.write(Clock.take());
-			writer.close();
+			try
+			{
+				writer.write(Clock.take());
+			} finally
+			{
+				writer.close();
+			}
 			DebugLog.log("tag", "Saved " + file.getName());
 		} catch (IOException e)
 		{

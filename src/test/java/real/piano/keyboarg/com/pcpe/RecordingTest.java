@@ -113,7 +113,6 @@ public class RecordingTest {
 		PCPE_ACT_ACKSLVM_PIANO piano = PianoTest.openPiano();
 		// a file where the folder goes: it can be neither made nor listed
 		File blocked = folder().getParentFile();
-		blocked.getParentFile().mkdirs();
 		assertTrue(blocked.createNewFile());
 		piano.findViewById(R.id.Pcpe_Xml_palys).performClick();
 		assertEquals("No Recording Avalable..", ShadowToast.getTextOfLatestToast());
