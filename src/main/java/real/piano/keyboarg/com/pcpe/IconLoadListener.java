@@ -24,20 +24,19 @@ class IconLoadListener extends com.nostra13.universalimageloader.core.listener.S
 	public void onLoadingStarted(String url, View view)
 	{
 		progressBar.setProgress(0);
-		// 0 is View.VISIBLE; the 8 below is View.GONE.
-		progressBar.setVisibility(0);
+		progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onLoadingFailed(String s, View view,
 			com.nostra13.universalimageloader.core.assist.FailReason reason)
 	{
-		progressBar.setVisibility(8);
+		progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onLoadingComplete(String s, View view, Bitmap bitmap)
 	{
-		progressBar.setVisibility(8);
+		progressBar.setVisibility(View.GONE);
 	}
 }

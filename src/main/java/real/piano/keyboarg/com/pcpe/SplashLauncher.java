@@ -18,8 +18,8 @@ implements Runnable
 		Intent mainIntent = new Intent(splash, PCPE_ACT_PIANO_ASD_DSA.class);
 		// setFlags replaces rather than adds, so only the second value is set when the activity
 		// starts.
-		mainIntent.setFlags(0x8000);
-		mainIntent.setFlags(0x4000000);
+		mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		splash.startActivity(mainIntent);
 		// Finishing keeps the splash out of the back stack.
 		splash.finish();
