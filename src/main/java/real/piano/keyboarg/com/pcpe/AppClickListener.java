@@ -26,7 +26,7 @@ implements android.view.View.OnClickListener
 			// The tag is the boxed position set by AppListAdapter, and an Integer's hashCode is
 			// its value, so this recovers the row index.
 			AppCatalog.selectedIndex = mainView.getTag().hashCode();
-			AppCatalog.selectedLink = ((String)AppCatalog.links.get(AppCatalog.selectedIndex)).toString();
+			AppCatalog.selectedLink = AppCatalog.links.get(AppCatalog.selectedIndex);
 			   Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppCatalog.selectedLink));  
 
 			try {

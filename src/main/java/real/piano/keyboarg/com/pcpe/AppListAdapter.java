@@ -72,7 +72,7 @@ public class AppListAdapter extends BaseAdapter
              icon.getLayoutParams().height= (int)(AppConfig.screenWidth/5.5);
              
              ProgressBar pb= (ProgressBar) vi.findViewById(R.id.pb);
-             ImageLoader.getInstance().displayImage((String) AppCatalog.icons.get(position), icon, activity.options, new IconLoadListener(this, pb),	new IconProgressListener(this,pb));
+             ImageLoader.getInstance().displayImage(AppCatalog.icons.get(position), icon, activity.options, new IconLoadListener(this, pb),	new IconProgressListener(this,pb));
              // The row's position is kept as its tag so AppClickListener can index
              // AppCatalog.links with it.
              vi.setTag(position);

@@ -25,9 +25,8 @@ class DeleteClickListener implements android.view.View.OnClickListener
 	 */
 	public void onClick(View v)
 	{
-		String s = fileName;
-		DebugLog.log("tag", (new StringBuilder("s :")).append(s).toString());
-		File file = new File(Environment.getExternalStorageDirectory(), (new StringBuilder("/CouldSys/PianoReal/")).append(s).toString());
+		DebugLog.log("tag", "s :" + fileName);
+		File file = new File(Environment.getExternalStorageDirectory(), "/CouldSys/PianoReal/" + fileName);
 		if(file.delete())
 		{
 			DebugLog.log("tag", "Delete Sucsses");

@@ -20,6 +20,6 @@ implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressL
 	public void onProgressUpdate(String url, View view, int current, int total)
 	{
 		// Percent done, e.g. 300 of 1200 gives 25.
-		progressBar.setProgress(Math.round(100F * (float)current / (float)total));
+		progressBar.setProgress(Math.round(100F * current / total));
 	}
 }

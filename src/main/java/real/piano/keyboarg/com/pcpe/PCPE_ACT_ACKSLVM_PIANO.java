@@ -73,8 +73,8 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 		loadingDialog = ProgressDialog.show(this,
 				getString(R.string.app_name), "Wait Loading ...");
 		loadingDialog.setCancelable(false);
-		Thread InitThread = new Thread(new InitRunnable(this));
-		InitThread.start();
+		Thread initThread = new Thread(new InitRunnable(this));
+		initThread.start();
 		DebugLog.log("passou aqui piano", "");
 		keypad.setOnTouchListener(new KeypadTouchListener(this));
 	}
@@ -85,7 +85,6 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 	 * keep the first one.
 	 */
 	public static void countLaunch(Context context) {
-		int launchesUntilPrompt = 5;
 		SharedPreferences prefs = context.getSharedPreferences("rate_app",
 				Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false)) {
@@ -97,16 +96,11 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 		long launch_count = prefs.getLong("launch_count", 0) + 1;
 		editor.putLong("launch_count", launch_count);
 
-		Long date_first_launch = prefs
+		long date_first_launch = prefs
 				.getLong("date_first_launch", 0L);
 		if (date_first_launch == 0) {
 			date_first_launch = System.currentTimeMillis();
 			editor.putLong("date_first_launch", date_first_launch);
-		}
-
-		if (launch_count >= launchesUntilPrompt) {
-			System.currentTimeMillis();
-			date_first_launch.longValue();
 		}
 		editor.commit();
 	}
@@ -415,7 +409,7 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 		recordButton.startAnimation(blinkAnimation);
 		setTranslateAnim(this, new TranslateAnimation(0, 3, 3, 0));
 		translateAnim.setDuration(100);
-		new LoadThread(PCPE_ACT_ACKSLVM_PIANO.this).start();
+		new LoadThread(this).start();
 	}
 	
 	/**
@@ -434,7 +428,7 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 				&& event.getRepeatCount() == 0) {
 			sounds.stopAll();
 			startActivity(new Intent(
-					PCPE_ACT_ACKSLVM_PIANO.this,
+					this,
 					PCPE_ACT_PIANO_ASD_DSA.class));
 			
 			returnVal = true;
@@ -457,7 +451,7 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 		flipType = Effectstype.Flipv;
 		this.dialogBuilder.setCustomView(R.layout.pcpe_file_piano_b,
 				this);
-		this.listAdapter = new RecordingListAdapter(PCPE_ACT_ACKSLVM_PIANO.this,
+		this.listAdapter = new RecordingListAdapter(this,
 				playClick, editClick);
 		ListView listView = (ListView) this.dialogBuilder
 				.findViewById(R.id.Pcpe_Xml_listviews);
@@ -467,7 +461,7 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 				.setAdapter(this.listAdapter);
 
 		dialogBuilder
-				.withTitle((CharSequence) getString(R.string.recordingList))
+				.withTitle(getString(R.string.recordingList))
 				.withDividerColor("#11000000").withDialogColor("#fa2323").isCancelableOnTouchOutside(true).withDuration(700)
 				.withEffect(flipType).show();
 	}
