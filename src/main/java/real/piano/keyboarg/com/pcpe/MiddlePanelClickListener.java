@@ -18,6 +18,6 @@ implements android.view.View.OnClickListener
 	 */
 	public void onClick(View view)
 	{
-		(new ShowPlayingThread(this)).start();
+		(new MiddlePanelThread(this)).start();
 	}
 }

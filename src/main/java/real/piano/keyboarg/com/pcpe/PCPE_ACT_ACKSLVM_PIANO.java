@@ -30,9 +30,9 @@ import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 
 public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
-	private Button playButton, downloadButton, stopButton;
-	private LinearLayout rightPanel, sliderPanel, middlePanel;
-	LinearLayout slidersPanel;
+	private Button recordingsButton, speedButton, moreAppsButton;
+	private LinearLayout rightPanel, leftPanel, middlePanel;
+	LinearLayout rangeBar;
 	/**
 	 * Every note is played at this rate.
 	 */
@@ -41,8 +41,8 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 	private SeekBar volumeSeekBar = null;
 	private int mode;
 	protected int selectedIndex = 0;
-	RecordingPlayer downloader;
-	boolean ready, started = true;
+	RecordingPlayer recordingPlayer;
+	boolean ready, idle = true;
 	Button recordButton;
 	TranslateAnimation translateAnim;
 	AlphaAnimation fadeAnimation;
@@ -107,13 +107,13 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 
 	private void bindViews(){
 		recordButton = (Button) findViewById(R.id.Pcpe_Xml_recoders);
-		stopButton = (Button) findViewById(R.id.Pcpe_Xml_stops);
-		playButton = (Button) findViewById(R.id.Pcpe_Xml_palys);
-		downloadButton = (Button) findViewById(R.id.Pcpe_Xml_downalodes);
-		sliderPanel = (LinearLayout) findViewById(R.id.Pcpe_Xml_slider1);
+		moreAppsButton = (Button) findViewById(R.id.Pcpe_Xml_stops);
+		recordingsButton = (Button) findViewById(R.id.Pcpe_Xml_palys);
+		speedButton = (Button) findViewById(R.id.Pcpe_Xml_downalodes);
+		leftPanel = (LinearLayout) findViewById(R.id.Pcpe_Xml_slider1);
 		middlePanel = (LinearLayout) findViewById(R.id.Pcpe_Xml_midel1);
 		rightPanel = (LinearLayout) findViewById(R.id.Pcpe_Xml_right1);
-		slidersPanel = (LinearLayout) findViewById(R.id.Pcpe_Xml_sliders);
+		rangeBar = (LinearLayout) findViewById(R.id.Pcpe_Xml_sliders);
 		keyLabel28 = (TextView) findViewById(R.id.Pcpe_Xml_black_bt_28);
 		keyLabel30 = (TextView) findViewById(R.id.Pcpe_Xml_black_bt_30);
 		keyLabel32 = (TextView) findViewById(R.id.Pcpe_Xml_black_bt_32);
@@ -386,13 +386,13 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 		startLoading();		
 		mode = 1;
 		
-		sliderPanel.setOnClickListener(new SliderPanelClickListener(this));
+		leftPanel.setOnClickListener(new LeftPanelClickListener(this));
 		middlePanel.setOnClickListener(new MiddlePanelClickListener(this));
-		rightPanel.setOnClickListener(new PlayClickListener(this));
-		downloadButton.setOnClickListener(new RateClickListener(this));
-		stopButton.setOnClickListener(new MoreAppsClickListener(this));
+		rightPanel.setOnClickListener(new RightPanelClickListener(this));
+		speedButton.setOnClickListener(new RateClickListener(this));
+		moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
 		recordButton.setOnClickListener(new ToggleClickListener(this));
-		playButton.setOnClickListener(new RecordingsClickListener(this));
+		recordingsButton.setOnClickListener(new RecordingsClickListener(this));
 	}
 
 	private void initBlinkAnimation() {
@@ -402,20 +402,20 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 
 	/**
 	 * Turns recording on. The record button gets the recording image and blinks, a 100 ms
-	 * translate animation is stored, and a LoadThread is started.
+	 * translate animation is stored, and a RecordingStartThread is started.
 	 */
-	protected void pressDown() {
+	protected void startRecording() {
 		recordButton.setBackgroundResource(R.drawable.pcpe_img_1);
 		recordButton.startAnimation(blinkAnimation);
 		setTranslateAnim(this, new TranslateAnimation(0, 3, 3, 0));
 		translateAnim.setDuration(100);
-		new LoadThread(this).start();
+		new RecordingStartThread(this).start();
 	}
 	
 	/**
 	 * Turns recording off. The blink stops and the user is asked whether to save.
 	 */
-	protected void pressUp() {
+	protected void stopRecording() {
 		recordButton.setBackgroundResource(R.drawable.pcpe_img_3);
 		recordButton.clearAnimation();
 		showSaveDialog();
@@ -452,7 +452,7 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 		this.dialogBuilder.setCustomView(R.layout.pcpe_file_piano_b,
 				this);
 		this.listAdapter = new RecordingListAdapter(this,
-				playClick, editClick);
+				playClick, deleteClick);
 		ListView listView = (ListView) this.dialogBuilder
 				.findViewById(R.id.Pcpe_Xml_listviews);
 		// Recordings are loaded before the adapter is attached, so the list opens already filled.
@@ -537,7 +537,7 @@ public class PCPE_ACT_ACKSLVM_PIANO extends Activity {
 		super.onDestroy();
 	}
 
-	View.OnClickListener editClick = new EditClickListener(this);
+	View.OnClickListener deleteClick = new DeleteRowClickListener(this);
 	
 	View.OnClickListener playClick =  new RecordingPlayClickListener(this);
 

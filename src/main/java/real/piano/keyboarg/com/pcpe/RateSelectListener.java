@@ -11,11 +11,11 @@ implements android.content.DialogInterface.OnClickListener
 	final RateClickListener owner;
 	private final String[] rates;
 
-	RateSelectListener(RateClickListener listener, String ab[])
+	RateSelectListener(RateClickListener listener, String[] items)
 	{
 		super();
 		owner = listener;
-		rates=ab;
+		rates=items;
 	}
 
 	public void onClick(DialogInterface dialog, int which)

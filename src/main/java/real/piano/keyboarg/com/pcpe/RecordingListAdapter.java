@@ -18,16 +18,16 @@ import java.util.Arrays;
 public class RecordingListAdapter extends BaseAdapter
 {
 	private final PCPE_ACT_ACKSLVM_PIANO activity;
-	private final View.OnClickListener playClick, editClick;
+	private final View.OnClickListener playClick, deleteClick;
 	private final ArrayList<String> names = new ArrayList<String>();
 
 	public RecordingListAdapter(PCPE_ACT_ACKSLVM_PIANO piano, View.OnClickListener playClick,
-			View.OnClickListener editClick)
+			View.OnClickListener deleteClick)
 	{
 		super();
 		activity = piano;
 		this.playClick = playClick;
-		this.editClick = editClick;
+		this.deleteClick = deleteClick;
 	}
 
 	// reads the file names of the recordings folder
@@ -78,7 +78,7 @@ public class RecordingListAdapter extends BaseAdapter
 		play.setOnClickListener(playClick);
 		View delete = row.findViewById(R.id.Pcpe_Xml_row_delete);
 		delete.setTag(name);
-		delete.setOnClickListener(editClick);
+		delete.setOnClickListener(deleteClick);
 		return row;
 	}
 }

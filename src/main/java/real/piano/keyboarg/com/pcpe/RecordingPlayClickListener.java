@@ -19,11 +19,11 @@ implements android.view.View.OnClickListener
 	 */
 	public void onClick(View v)
 	{
-		if (activity.downloader != null)
+		if (activity.recordingPlayer != null)
 		{
-			activity.downloader.stopped = true;
+			activity.recordingPlayer.stopped = true;
 		}
-		activity.downloader = new RecordingPlayer();
-		(new RecordingPlayThread(activity.downloader, (String) v.getTag(), activity.playbackRate)).start();
+		activity.recordingPlayer = new RecordingPlayer();
+		(new RecordingPlayThread(activity.recordingPlayer, (String) v.getTag(), activity.playbackRate)).start();
 	}
 }

@@ -14,20 +14,20 @@ implements android.view.View.OnClickListener
 	}
 
 	/**
-	 * Alternates per tap: when started it calls pressDown and clears the flag, otherwise pressUp
-	 * and sets it.
+	 * Alternates per tap: when idle it calls startRecording and clears the flag, otherwise
+	 * stopRecording and sets it.
 	 */
 	public void onClick(View v)
 	{
-		if(activity.started)
+		if(activity.idle)
 		{
-			 activity.pressDown();
-			 activity.started = false;
+			 activity.startRecording();
+			 activity.idle = false;
 		}
 		 else
 		 {
-		      activity.pressUp();
-		      activity.started = true;
+		      activity.stopRecording();
+		      activity.idle = true;
 		 }
 	}
 }

@@ -93,7 +93,7 @@ public class PianoTest {
 	public void keysPlayTheNotesTheirLabelsNameInEachRange() throws Exception {
 		PCPE_ACT_ACKSLVM_PIANO piano = openPiano();
 		range(piano, R.id.Pcpe_Xml_slider1, "D2");
-		assertEquals(R.drawable.pcpe_img_10, shadowOf(piano.slidersPanel.getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.pcpe_img_10, shadowOf(piano.rangeBar.getBackground()).getCreatedFromResId());
 		press(piano, piano.key27, piano.key2);
 		assertEquals("D#", ((TextView) piano.findViewById(R.id.Pcpe_Xml_black_bt_3)).getText().toString());
 		assertTrue(pool().wasResourcePlayed(R.raw.a02d2));
@@ -101,13 +101,13 @@ public class PianoTest {
 		assertTrue(Clock.take().endsWith("-0,0-31"));
 
 		range(piano, R.id.Pcpe_Xml_midel1, "G3");
-		assertEquals(R.drawable.pcpe_img_11, shadowOf(piano.slidersPanel.getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.pcpe_img_11, shadowOf(piano.rangeBar.getBackground()).getCreatedFromResId());
 		press(piano, piano.key4, piano.key5);
 		assertTrue(pool().wasResourcePlayed(R.raw.a13a3));
 		assertTrue(pool().wasResourcePlayed(R.raw.b10ah23));
 
 		range(piano, R.id.Pcpe_Xml_right1, "C5");
-		assertEquals(R.drawable.pcpe_img_9, shadowOf(piano.slidersPanel.getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.pcpe_img_9, shadowOf(piano.rangeBar.getBackground()).getCreatedFromResId());
 		press(piano, piano.key45, piano.key2);
 		assertTrue(pool().wasResourcePlayed(R.raw.a31e6));
 		assertTrue(pool().wasResourcePlayed(R.raw.b16ch38));

@@ -78,7 +78,7 @@ public class RecordingTest {
 		try {
 			play.performClick();
 			waitForPlays(R.raw.a12g3, 1);
-			RecordingPlayer first = piano.downloader;
+			RecordingPlayer first = piano.recordingPlayer;
 			play.performClick();
 			assertTrue(first.stopped);
 			waitForPlays(R.raw.a12g3, 2);

@@ -1,10 +1,10 @@
 package real.piano.keyboarg.com.pcpe;
 
-class LoadThread extends Thread
+class RecordingStartThread extends Thread
 {
 	final PCPE_ACT_ACKSLVM_PIANO activity;
 
-	LoadThread(PCPE_ACT_ACKSLVM_PIANO piano)
+	RecordingStartThread(PCPE_ACT_ACKSLVM_PIANO piano)
 	{
 		super();
 		activity = piano;
@@ -14,7 +14,7 @@ class LoadThread extends Thread
 	{
 		// The state change is posted to the UI thread while Clock is reset here, so the two may
 		// run in either order.
-		activity.runOnUiThread(new LoadDoneRunnable(this));
+		activity.runOnUiThread(new RecordingStartedRunnable(this));
 		Clock.reset();
 	}
 }

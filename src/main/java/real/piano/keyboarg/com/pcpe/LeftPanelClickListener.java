@@ -2,12 +2,12 @@ package real.piano.keyboarg.com.pcpe;
 
 import android.view.View;
 
-class SliderPanelClickListener
+class LeftPanelClickListener
 implements android.view.View.OnClickListener
 {
 	final PCPE_ACT_ACKSLVM_PIANO activity;
 
-	SliderPanelClickListener(PCPE_ACT_ACKSLVM_PIANO piano)
+	LeftPanelClickListener(PCPE_ACT_ACKSLVM_PIANO piano)
 	{
 		super();
 		activity = piano;
@@ -20,6 +20,6 @@ implements android.view.View.OnClickListener
 	{
 		PCPE_ACT_ACKSLVM_PIANO.setMode(activity, 0);
 		activity.setLabelsLow();
-		activity.slidersPanel.setBackgroundResource(R.drawable.pcpe_img_10);
+		activity.rangeBar.setBackgroundResource(R.drawable.pcpe_img_10);
 	}
 }

@@ -1,11 +1,11 @@
 package real.piano.keyboarg.com.pcpe;
 
-class ShowPlayingRunnable
+class ShowMidRangeRunnable
 implements Runnable
 {
-	final ShowPlayingThread holder;
+	final MiddlePanelThread holder;
 
-	ShowPlayingRunnable(ShowPlayingThread thread)
+	ShowMidRangeRunnable(MiddlePanelThread thread)
 	{
 		super();
 		holder = thread;
@@ -18,6 +18,6 @@ implements Runnable
 	{
 		PCPE_ACT_ACKSLVM_PIANO.setMode(holder.holder.activity, 1);
 		holder.holder.activity.setLabelsMid();
-		holder.holder.activity.slidersPanel.setBackgroundResource(R.drawable.pcpe_img_11);
+		holder.holder.activity.rangeBar.setBackgroundResource(R.drawable.pcpe_img_11);
 	}
 }

@@ -1,10 +1,10 @@
 package real.piano.keyboarg.com.pcpe;
 
-class ShowPlayingThread extends Thread
+class MiddlePanelThread extends Thread
 {
 	final MiddlePanelClickListener holder;
 
-	ShowPlayingThread(MiddlePanelClickListener listener)
+	MiddlePanelThread(MiddlePanelClickListener listener)
 	{
 		this.holder = listener;
 	}
@@ -12,6 +12,6 @@ class ShowPlayingThread extends Thread
 	public void run()
 	{
 		// View changes must run on the main thread, so the update is posted there.
-		holder.activity.runOnUiThread(new ShowPlayingRunnable(this));
+		holder.activity.runOnUiThread(new ShowMidRangeRunnable(this));
 	}
 }

@@ -1,11 +1,11 @@
 package real.piano.keyboarg.com.pcpe;
 
-class ShowStoppedRunnable
+class ShowHighRangeRunnable
 implements Runnable
 {
-	final PlayThread holder;
+	final RightPanelThread holder;
 
-	ShowStoppedRunnable(PlayThread thread)
+	ShowHighRangeRunnable(RightPanelThread thread)
 	{
 		super();
 		holder = thread;
@@ -18,6 +18,6 @@ implements Runnable
 	{
 		PCPE_ACT_ACKSLVM_PIANO.setMode(holder.holder.activity, 2);
 		holder.holder.activity.setLabelsHigh();
-		holder.holder.activity.slidersPanel.setBackgroundResource(R.drawable.pcpe_img_9);
+		holder.holder.activity.rangeBar.setBackgroundResource(R.drawable.pcpe_img_9);
 	}
 }

@@ -1,16 +1,16 @@
 package real.piano.keyboarg.com.pcpe;
 
-class LoadDoneRunnable implements Runnable
+class RecordingStartedRunnable implements Runnable
 {
-	final LoadThread owner;
+	final RecordingStartThread owner;
 
-	LoadDoneRunnable(LoadThread thread)
+	RecordingStartedRunnable(RecordingStartThread thread)
 	{
 		owner = thread;
 	}
 
 	/**
-	 * Runs on the UI thread, posted by LoadThread.
+	 * Runs on the UI thread, posted by RecordingStartThread.
 	 */
 	public void run()
 	{

@@ -2,12 +2,12 @@ package real.piano.keyboarg.com.pcpe;
 
 import android.view.View;
 
-class EditClickListener
+class DeleteRowClickListener
 implements android.view.View.OnClickListener
 {
 	final PCPE_ACT_ACKSLVM_PIANO activity;
 
-	EditClickListener(PCPE_ACT_ACKSLVM_PIANO piano)
+	DeleteRowClickListener(PCPE_ACT_ACKSLVM_PIANO piano)
 	{
 		super();
 		activity = piano;

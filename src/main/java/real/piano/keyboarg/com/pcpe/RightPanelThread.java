@@ -1,10 +1,10 @@
 package real.piano.keyboarg.com.pcpe;
 
-class PlayThread extends Thread
+class RightPanelThread extends Thread
 {
-  final PlayClickListener holder;
+  final RightPanelClickListener holder;
   
-  PlayThread(PlayClickListener listener)
+  RightPanelThread(RightPanelClickListener listener)
   {
     this.holder = listener;
   }
@@ -15,7 +15,7 @@ class PlayThread extends Thread
     {
       // View changes must run on the main thread, so the update is posted there; any failure is
       // dropped.
-      holder.activity.runOnUiThread(new ShowStoppedRunnable(this));
+      holder.activity.runOnUiThread(new ShowHighRangeRunnable(this));
     }
     catch (Exception e)
     {
