@@ -14,7 +14,7 @@ implements android.view.View.OnClickListener
 	}
 
 	/**
-	 * The left part of the range bar: mode 0 with low labels and its matching slider background.
+	 * The left part of the range bar: mode 0 with low labels and the bar's matching background.
 	 */
 	public void onClick(View v)
 	{

@@ -12,7 +12,7 @@ implements Runnable
 	}
 
 	/**
-	 * Runs on the UI thread: mode 2 with high labels and its matching slider background.
+	 * Runs on the UI thread: mode 2 with high labels and its matching range bar background.
 	 */
 	public void run()
 	{
